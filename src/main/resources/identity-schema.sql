@@ -1,0 +1,12 @@
+CREATE TABLE SYS_IDENTITY (
+	id VARCHAR(64) PRIMARY KEY,
+	name VARCHAR(128),
+	alias VARCHAR(128),
+	regulation VARCHAR(256),
+	genType INT,
+	noLength INT,
+	initValue INT,
+	step INT,
+	curData TIMESTAMP,
+	createTime TIMESTAMP DEFAULT CURRENT_TIMESTAMP
+);
