@@ -23,6 +23,6 @@ public class DefaultIndentityService implements IdentityService {
 
 	@Override
 	public void isExistByAlias(String alias) {
-		identityRepository.isAliasExist(alias);
+		identityRepository.isExistByAlias(alias);
 	}
 }
