@@ -25,11 +25,10 @@ public class RedisSwiftUtil {
 			Integer.getInteger("redis.port", 6379));
 
 	public String make(SwiftConfig config) {
-		Date now = new Date();
+		String date = new SimpleDateFormat("yyyyMMdd").format(new Date());
 		SwiftGenType type = config.getSwiftGenType();
-		String period = type == SwiftGenType.DAY ? "yyyyMMdd" : type == SwiftGenType.MONTH ? "yyyyMM"
-				: type == SwiftGenType.YEAR ? "yyyy" : "";
-		String key = "swift:" + config.getAlias() + ":" + new SimpleDateFormat(period).format(now);
+		int period = type == SwiftGenType.DAY ? 8 : type == SwiftGenType.MONTH ? 6 : type == SwiftGenType.YEAR ? 4 : 0;
+		String key = "swift:" + config.getAlias() + ":" + date.substring(0, period);
 		long number;
 		if (config.getChangeType() == ChangeType.DECR) {
 			number = jedis.decrBy(key, config.getStep());
@@ -42,8 +41,7 @@ public class RedisSwiftUtil {
 		while (no.length() < config.getSwiftNumberLen()) {
 			no = "0" + no;
 		}
-		return config.getTpl().replace("{yyyy}", new SimpleDateFormat("yyyy").format(now))
-				.replace("{MM}", new SimpleDateFormat("MM").format(now))
-				.replace("{dd}", new SimpleDateFormat("dd").format(now)).replace("{NO}", no);
+		return config.getTpl().replace("{yyyy}", date.substring(0, 4)).replace("{MM}", date.substring(4, 6))
+				.replace("{dd}", date.substring(6)).replace("{NO}", no);
 	}
 }
