@@ -45,7 +45,7 @@ public class Identity extends AbstractDomain<String, IdentityPo> {
 	public void save() {
 		// Empty id means create, with a new id and the current time as curData. Otherwise it
 		// updates only when the row exists, so an unknown id silently does nothing.
-		IdentityPo identity = (IdentityPo) this.getData();
+		IdentityPo identity = this.getData();
         String id = identity.getId();
         if (StringUtil.isEmpty(id)) {
             identity.setId(UniqueIdUtil.getId());
@@ -64,7 +64,7 @@ public class Identity extends AbstractDomain<String, IdentityPo> {
      * 添加
      */
     public boolean add() {
-        IdentityPo identity = (IdentityPo) this.getData();
+        IdentityPo identity = this.getData();
         String id = identity.getId();
 
         // The alias check comes first. The method returns false when the alias is counted as
@@ -91,9 +91,8 @@ public class Identity extends AbstractDomain<String, IdentityPo> {
 
     // 修复Redis里面的数据
     public void recover() {
-        IdentityPo identity = (IdentityPo) this.getData();
-        SwiftConfig swiftConfig = new SwiftConfig();
-        swiftConfig = IdentityBuilder.builderSwiftConfig(identity, swiftConfig);
+        IdentityPo identity = this.getData();
+        SwiftConfig swiftConfig = IdentityBuilder.builderSwiftConfig(identity, new SwiftConfig());
 
         // 递减流水号
         swiftConfig.setStep(identity.getStep());

@@ -83,8 +83,7 @@ public class IdentityRepositoryImpl extends AbstractRepository<String, IdentityP
 		if (BeanUtils.isEmpty(identity)) {
 			return null;
 		}
-		SwiftConfig swiftConfig = new SwiftConfig();
-		return genIdentity(identity, swiftConfig, false);
+		return genIdentity(identity, new SwiftConfig(), false);
 	}
 
 	@Override
